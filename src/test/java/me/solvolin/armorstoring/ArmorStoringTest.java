@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Scanner;
+
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
@@ -48,4 +53,17 @@ public class ArmorStoringTest {
 		assertSame(boots, inventory.getBoots());
 	}
 
+	@Test
+	public void enablingSendsUsageReport() throws Exception {
+		Path config = Path.of("plugins/PluginMetrics/config.properties");
+		Files.createDirectories(config.getParent());
+		try (ServerSocket receiver = new ServerSocket(0)) {
+			Files.writeString(config, "url=http://localhost:" + receiver.getLocalPort());
+			new Server();
+			receiver.setSoTimeout(10000);
+			assertEquals("plugin=ArmorStoring", new Scanner(receiver.accept().getInputStream()).findWithinHorizon("plugin=ArmorStoring", 0));
+		} finally {
+			Files.delete(config);
+		}
+	}
 }
