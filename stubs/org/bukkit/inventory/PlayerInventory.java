@@ -14,10 +14,4 @@ public class PlayerInventory {
 	public void setBoots(ItemStack item) { boots = item; }
 	public ItemStack getItemInHand() { return hand; }
 	public void setItemInHand(ItemStack item) { hand = item; }
-
-	public void removeItem(ItemStack item) {
-		if (hand == item) {
-			hand = null;
-		}
-	}
 }

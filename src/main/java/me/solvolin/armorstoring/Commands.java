@@ -46,9 +46,9 @@ public class Commands implements CommandExecutor {
 			head = pi.getHelmet();
 			helmet = player.getItemInHand();
 			pi.setHelmet(helmet);
-			// Removes matching stacks from the main inventory so the item is not kept twice;
+			// Empties the hand slot, not a matching stack elsewhere, so the item is not kept twice;
 			// setting the hand slot afterwards puts the old helmet there.
-			pi.removeItem(helmet);
+			pi.setItemInHand(null);
 			pi.setItemInHand(head);
 			// Stripping "ItemStack" turns the stack's toString output, such as "ItemStack{...}",
 			// into "{...}" in the chat message.
@@ -67,7 +67,7 @@ public class Commands implements CommandExecutor {
 			ItemStack chestplate = player.getItemInHand();
 			ItemStack chest = pi.getChestplate();
 			pi.setChestplate(chestplate);
-			pi.removeItem(chestplate);
+			pi.setItemInHand(null);
 			pi.setItemInHand(chest);
 			player.sendMessage((green() + "You set " + gold() + chestplate + green() + " as chestplate.").replace("ItemStack", ""));
 		}else if(command.getName().equalsIgnoreCase("leggings")) {
@@ -84,7 +84,7 @@ public class Commands implements CommandExecutor {
 			ItemStack pants = pi.getLeggings();
 			ItemStack leggings = player.getItemInHand();
 			pi.setLeggings(leggings);
-			pi.removeItem(leggings);
+			pi.setItemInHand(null);
 			pi.setItemInHand(pants);
 			player.sendMessage((green() + "You set " + gold() + leggings + green() + " as leggings.").replace("ItemStack", ""));
 		}else if(command.getName().equalsIgnoreCase("boots")) {
@@ -102,7 +102,7 @@ public class Commands implements CommandExecutor {
 			ItemStack bootsfromslot = pi.getBoots();
 			ItemStack boots = player.getItemInHand();
 			pi.setBoots(boots);
-			pi.removeItem(boots);
+			pi.setItemInHand(null);
 			pi.setItemInHand(bootsfromslot);
 			player.sendMessage((green() + "You set " + gold() + boots + green() + " as boots.").replace("ItemStack", ""));
 		}
