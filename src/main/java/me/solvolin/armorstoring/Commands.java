@@ -46,9 +46,8 @@ public class Commands implements CommandExecutor {
 			head = pi.getHelmet();
 			helmet = player.getItemInHand();
 			pi.setHelmet(helmet);
-			// Empties the hand slot, not a matching stack elsewhere, so the item is not kept twice;
+			// The item leaves only the hand slot, so it is not kept twice;
 			// setting the hand slot afterwards puts the old helmet there.
-			pi.setItemInHand(null);
 			pi.setItemInHand(head);
 			// Stripping "ItemStack" turns the stack's toString output, such as "ItemStack{...}",
 			// into "{...}" in the chat message.
@@ -67,7 +66,6 @@ public class Commands implements CommandExecutor {
 			ItemStack chestplate = player.getItemInHand();
 			ItemStack chest = pi.getChestplate();
 			pi.setChestplate(chestplate);
-			pi.setItemInHand(null);
 			pi.setItemInHand(chest);
 			player.sendMessage((green() + "You set " + gold() + chestplate + green() + " as chestplate.").replace("ItemStack", ""));
 		}else if(command.getName().equalsIgnoreCase("leggings")) {
@@ -84,7 +82,6 @@ public class Commands implements CommandExecutor {
 			ItemStack pants = pi.getLeggings();
 			ItemStack leggings = player.getItemInHand();
 			pi.setLeggings(leggings);
-			pi.setItemInHand(null);
 			pi.setItemInHand(pants);
 			player.sendMessage((green() + "You set " + gold() + leggings + green() + " as leggings.").replace("ItemStack", ""));
 		}else if(command.getName().equalsIgnoreCase("boots")) {
@@ -102,7 +99,6 @@ public class Commands implements CommandExecutor {
 			ItemStack bootsfromslot = pi.getBoots();
 			ItemStack boots = player.getItemInHand();
 			pi.setBoots(boots);
-			pi.setItemInHand(null);
 			pi.setItemInHand(bootsfromslot);
 			player.sendMessage((green() + "You set " + gold() + boots + green() + " as boots.").replace("ItemStack", ""));
 		}
